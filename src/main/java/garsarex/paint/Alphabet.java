@@ -299,6 +299,12 @@ public class Alphabet extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        onClick.release();
+        super.onDestroy();
+    }
+
     /**
      * Plays the click, builds the Paint intent carrying index i as extra "x", and either starts it
      * directly or defers it to the ad listener.

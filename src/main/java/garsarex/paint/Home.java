@@ -102,4 +102,10 @@ public class Home extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        onClick.release();
+        super.onDestroy();
+    }
 }
